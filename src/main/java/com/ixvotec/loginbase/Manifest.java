@@ -1,0 +1,11 @@
+package com.ixvotec.loginbase;
+
+public final class Manifest {
+
+    public static final class permission {
+        /**
+         * Same permission string as the other Manifest classes; change all together.
+         */
+        public static final String C2D_MESSAGE = "com.redfox.dancingline.permission.C2D_MESSAGE";
+    }
+}
