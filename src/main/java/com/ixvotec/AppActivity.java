@@ -25,6 +25,11 @@ import java.util.Locale;
  * reporting, and keeps the window fullscreen.
  */
 public class AppActivity extends UnityPlayerNativeActivity {
+	private static final int IMMERSIVE_FULLSCREEN_FLAGS = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+			| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+			| View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+			| View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+
 	/**
 	 * Weak, so static callers cannot keep a destroyed activity alive.
 	 */
@@ -46,15 +51,15 @@ public class AppActivity extends UnityPlayerNativeActivity {
 		decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
 			@Override
 			public void onSystemUiVisibilityChange(int visibility) {
-				if (Build.VERSION.SDK_INT >= 19) {
-					decorView.setSystemUiVisibility(0x00001706);
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+					decorView.setSystemUiVisibility(IMMERSIVE_FULLSCREEN_FLAGS);
 				}
 			}
 		});
 		// The flags are applied again in pause, resume, focus and configuration callbacks, because
 		// the system can clear them at those points.
-		if (Build.VERSION.SDK_INT >= 19) {
-			getWindow().getDecorView().setSystemUiVisibility(0x00001706);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+			getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FULLSCREEN_FLAGS);
 		}
 
 		//weixinpay initialize
@@ -108,8 +113,8 @@ public class AppActivity extends UnityPlayerNativeActivity {
 		if (KInfocReportManager.getInstance() != null) {
 			KInfocReportManager.getInstance().onGamePause();
 		}
-		if (Build.VERSION.SDK_INT >= 19) {
-			getWindow().getDecorView().setSystemUiVisibility(0x00001706);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+			getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FULLSCREEN_FLAGS);
 		}
 	}
 
@@ -149,8 +154,8 @@ public class AppActivity extends UnityPlayerNativeActivity {
 		if (KInfocReportManager.getInstance() != null) {
 			KInfocReportManager.getInstance().onGameResume();
 		}
-		if (Build.VERSION.SDK_INT >= 19) {
-			getWindow().getDecorView().setSystemUiVisibility(0x00001706);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+			getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FULLSCREEN_FLAGS);
 		}
 	}
 
@@ -162,16 +167,16 @@ public class AppActivity extends UnityPlayerNativeActivity {
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		if (Build.VERSION.SDK_INT >= 19) {
-			getWindow().getDecorView().setSystemUiVisibility(0x00001706);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+			getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FULLSCREEN_FLAGS);
 		}
 	}
 
 	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
-		if (Build.VERSION.SDK_INT >= 19) {
-			getWindow().getDecorView().setSystemUiVisibility(0x00001706);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+			getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FULLSCREEN_FLAGS);
 		}
 	}
 	@Override
