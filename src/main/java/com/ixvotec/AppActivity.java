@@ -135,8 +135,8 @@ public class AppActivity extends UnityPlayerNativeActivity {
 			res.updateConfiguration(conf, null);
 		}
 
-		CustomDialogClass cdd = new CustomDialogClass(getActivityRef());
-		cdd.show();
+		CustomDialogClass dialog = new CustomDialogClass(getActivityRef());
+		dialog.show();
 	}
 
 	public static void Repair() {
@@ -188,13 +188,10 @@ public class AppActivity extends UnityPlayerNativeActivity {
 	 * Returns null before the first onCreate, or once the activity has been garbage collected.
 	 */
 	public static Activity getActivityRef() {
-		Activity mActivity;
 		if (mActRef == null) {
-			mActivity = null;
-		} else {
-			Log.d("zzb","getActivityRef -----------------");
-			mActivity = mActRef.get();
+			return null;
 		}
-		return mActivity;
+		Log.d("zzb","getActivityRef -----------------");
+		return mActRef.get();
 	}
 }

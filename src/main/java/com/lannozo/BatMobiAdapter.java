@@ -47,9 +47,9 @@ public class BatMobiAdapter implements CustomEventInterstitial {
 		if(!isInited){
 			// Only the first request parses "appKey;placementKey" and inits MntLib; later requests
 			// reuse the stored keys even if the server parameter changes.
-			String [] splited = serverParameter.split(";");
-			mAppKey = splited[0];
-			mPlacementKey = splited[1];
+			String [] keys = serverParameter.split(";");
+			mAppKey = keys[0];
+			mPlacementKey = keys[1];
 			MntLib.init(context,mAppKey);
 		 	isInited= true;
 		}
